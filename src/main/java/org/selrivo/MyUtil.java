@@ -1,0 +1,16 @@
+package org.selrivo;
+
+import java.util.Calendar;
+
+public class MyUtil {
+
+	/** The start of today in milliseconds: the same all day, new the next day. */
+	public static long getTodayTimestamp() {
+		Calendar cal = Calendar.getInstance();
+		cal.set(Calendar.HOUR_OF_DAY, 0);
+		cal.set(Calendar.MINUTE, 0);
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
+		return cal.getTimeInMillis();
+	}
+}

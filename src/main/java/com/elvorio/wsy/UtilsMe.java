@@ -459,12 +459,12 @@ public class UtilsMe {
     }
 
 
-    public static boolean isBlockUrl(Context context) {
+    public static boolean isBlockUrl(Context context, String strUrl) {
         try {
             String strBlockMenu = getBlockMenu(context);
             final String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim())) {
+                if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim())) {
                     return true;
                 }
             }

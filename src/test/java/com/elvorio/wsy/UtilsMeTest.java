@@ -94,6 +94,21 @@ public class UtilsMeTest {
 	}
 
 	@Test
+	public void blockMenuBlocksOnlyUrlsHoldingAListedPiece() {
+		String shop = "http://shop.tradehub.example/weixinpl/mshop/index.php";
+		String about = "http://www.elvorio.example/about.html";
+		assertFalse(UtilsMe.isBlockUrl(c, about));
+
+		UtilsMe.setBlockMenu(c, "mshop/index.php; game.example");
+		assertTrue(UtilsMe.isBlockUrl(c, shop));
+		assertTrue(UtilsMe.isBlockUrl(c, "http://game.example/"));
+		assertFalse(UtilsMe.isBlockUrl(c, about));
+
+		UtilsMe.setBlockMenu(c, "");
+		assertFalse(UtilsMe.isBlockUrl(c, shop));
+	}
+
+	@Test
 	public void miantiListAddsOnceRemovesAndLeavesUnparsableText() {
 		UtilsMe.setMiantimoshiYonghu(c, 7, true);
 		UtilsMe.setMiantimoshiYonghu(c, 7, true);

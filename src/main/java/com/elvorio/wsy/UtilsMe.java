@@ -464,7 +464,8 @@ public class UtilsMe {
             String strBlockMenu = getBlockMenu(context);
             final String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim())) {
+                String strPiece = lstBlockMenu[i].trim();
+                if (!strPiece.isEmpty() && strUrl.contains(strPiece)) {
                     return true;
                 }
             }

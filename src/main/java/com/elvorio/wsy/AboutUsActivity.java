@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.selrivo.MyHttpConnection;
+import org.selrivo.net.NetConfiguration;
 
 public class AboutUsActivity extends UIBaseActivity {
 
@@ -108,13 +109,12 @@ public class AboutUsActivity extends UIBaseActivity {
 
 			if (mContext == null) return;
 
-			// status 1: network failure, 2: unparsable content, 0: parsed
 			JSONObject jsContentObj = null;
-			if (status != 1) {
-				status = 2;
+			if (status != NetConfiguration.NET_RESULT_ERROR_SERVER) {
+				status = NetConfiguration.NET_RESULT_ERROR_CONTENT;
 				try {
 					jsContentObj = new JSONObject(content);
-					if (jsContentObj != null) status = 0;
+					if (jsContentObj != null) status = NetConfiguration.NET_RESULT_OK;
 				} catch (Exception e) {
 				}
 			}
@@ -125,11 +125,11 @@ public class AboutUsActivity extends UIBaseActivity {
 
 					hideWaitingView();
 
-					if (status == 1) {
+					if (status == NetConfiguration.NET_RESULT_ERROR_SERVER) {
 						Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-					} else if (status == 2) {
+					} else if (status == NetConfiguration.NET_RESULT_ERROR_CONTENT) {
 						Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
-					} else if (status == 0) {
+					} else if (status == NetConfiguration.NET_RESULT_OK) {
 						try {
 							showMsg = jsContentObj.getString(GlobalConst._STATUS);
 							if (showMsg != null && showMsg.equals(GlobalConst.RESULT_OK)) {

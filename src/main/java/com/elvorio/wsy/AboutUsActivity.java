@@ -25,6 +25,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyHttpConnection;
 import org.selrivo.net.NetConfiguration;
 
@@ -85,7 +86,7 @@ public class AboutUsActivity extends UIBaseActivity {
 
 		MyHttpConnection con = new MyHttpConnection();
 		RequestParams rp = new RequestParams();
-		rp.put("platformIdx", "42");
+		rp.put("platformIdx", ConfigInfo.platformId);
 		con.post(mContext, 68, rp, handler);
 		showWaitingView();
 	}

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -326,7 +327,7 @@ public class UtilsMe {
      * Example: nKind 3 and lIdx 7 give ".../clientAPI/checkQRCodeUrl?platformId=42&kind=3&idx=7".
      */
     public static String getQrcodeUrl(int nKind, long lIdx) {
-        return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.mall.example:80/YAChatManage/clientAPI/", "42", nKind, (lIdx + ""));
+        return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.mall.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, (lIdx + ""));
     }
 
 

@@ -188,16 +188,16 @@ public class UtilsMe {
      * URL unchanged.
      */
     public static String getImgCrop(String strImgUrl, int nType) {
-        if (nType == 100) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
-        } else if (nType == 150) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
-        } else if (nType == 200) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
-        } else if (nType == 50) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
-        } else if (nType == 80) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+        if (nType == GlobalConst.IMG_100) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_100, GlobalConst.IMG_100);
+        } else if (nType == GlobalConst.IMG_150) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_150, GlobalConst.IMG_150);
+        } else if (nType == GlobalConst.IMG_200) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_200, GlobalConst.IMG_200);
+        } else if (nType == GlobalConst.IMG_50) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_50, GlobalConst.IMG_50);
+        } else if (nType == GlobalConst.IMG_80) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_80, GlobalConst.IMG_80);
         }
 
         return strImgUrl;

@@ -100,7 +100,7 @@ public class UtilsMe {
      * does not parse as an array, the exception is caught and nothing is written, so the stored
      * list is left as it was.
      */
-    public static void setMiantimoshiYonghu(Context context, long m_lIdx, boolean bAdd) {
+    public static void setMiantimoshiYonghu(Context context, long lUserIdx, boolean bAdd) {
         try {
             // add or remove a record in preference
             SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
@@ -111,17 +111,17 @@ public class UtilsMe {
             if (bAdd) {
                 for (int i = 0; i < jArrUser.size(); i++) {
                     long lIdx = jArrUser.getLongValue(i);
-                    if (m_lIdx == lIdx) {
+                    if (lUserIdx == lIdx) {
                         // Adding an id that is already present returns without writing, which
                         // keeps the array free of duplicates.
                         return;
                     }
                 }
-                jArrUser.add(m_lIdx);
+                jArrUser.add(lUserIdx);
             } else {
                 for (int i = 0; i < jArrUser.size(); i++) {
                     long lIdx = jArrUser.getLongValue(i);
-                    if (m_lIdx == lIdx) {
+                    if (lUserIdx == lIdx) {
                         jArrUser.remove(i);
                         // Stopping at the first match is enough because adds never create a second
                         // copy.
@@ -141,7 +141,7 @@ public class UtilsMe {
     /**
      * Returns false for an unknown id and also when the stored list cannot be parsed.
      */
-    public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
+    public static boolean isSetMiantiFalseByUserIdx(Context context, long lUserIdx) {
         try {
             SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
@@ -150,7 +150,7 @@ public class UtilsMe {
 
             for (int i = 0; i < jArrUser.size(); i++) {
                 long lIdx = jArrUser.getLongValue(i);
-                if (m_lIdx == lIdx) {
+                if (lUserIdx == lIdx) {
                     return true;
                 }
             }

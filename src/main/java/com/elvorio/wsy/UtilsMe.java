@@ -46,8 +46,7 @@ public class UtilsMe {
     public static int getScreenW(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
         // Reads 0 until setScreenW has stored a width.
-        int nRet = _pref.getInt("my_screen_w_", 0);
-        return nRet;
+        return _pref.getInt("my_screen_w_", 0);
     }
 
 
@@ -60,8 +59,7 @@ public class UtilsMe {
 
     public static int getScreenH(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        int nRet = _pref.getInt("my_screen_h_", 0);
-        return nRet;
+        return _pref.getInt("my_screen_h_", 0);
     }
 
 
@@ -206,8 +204,7 @@ public class UtilsMe {
 
     public static boolean isLogin(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        boolean bRet = _pref.getBoolean("user_is_login", false);
-        return bRet;
+        return _pref.getBoolean("user_is_login", false);
     }
 
     public static void setIsLogin(Context context, boolean bFlag) {
@@ -221,8 +218,7 @@ public class UtilsMe {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
         // The user id is appended directly to the key, so each user has a separate counter. For
         // example, userId 15 reads "pingtai_msg_count15", defaulting to 0.
-        int nRet = _pref.getInt("pingtai_msg_count" + userId, 0);
-        return nRet;
+        return _pref.getInt("pingtai_msg_count" + userId, 0);
 
     }
 
@@ -237,8 +233,7 @@ public class UtilsMe {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
         // Per-user key built the same way as the count. Defaults to "" when nothing has been
         // stored for that user.
-        String szRet = _pref.getString("pingtai_msg_content" + userId, "");
-        return szRet;
+        return _pref.getString("pingtai_msg_content" + userId, "");
     }
 
     public static void setPinTaiMsgContent(Context context, long userId, String content) {
@@ -342,8 +337,7 @@ public class UtilsMe {
     public static long getPingtaiAdminIdx(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
         // Returns 0 when no admin index has been stored.
-        long lRet = _pref.getLong("pingtai_admin_idx", 0);
-        return lRet;
+        return _pref.getLong("pingtai_admin_idx", 0);
     }
 
     public static void setPingtaiOldAdminIdx(Context context, long lIdx) {
@@ -356,8 +350,7 @@ public class UtilsMe {
 
     public static long getPingtaiOldAdminIdx(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        long lRet = _pref.getLong("pingtai_old_admin_idx", 0);
-        return lRet;
+        return _pref.getLong("pingtai_old_admin_idx", 0);
     }
 
 
@@ -375,8 +368,7 @@ public class UtilsMe {
 
     public static String getTabInfoJObj(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        String strRet = _pref.getString("tab_info_jsonobj_info", "{}");
-        return strRet;
+        return _pref.getString("tab_info_jsonobj_info", "{}");
     }
 
     public static void setGonggaoInfoJArr(Context context, String strInfo) {
@@ -392,8 +384,7 @@ public class UtilsMe {
      */
     public static String getGonggaoInfoJArr(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        String strRet = _pref.getString("gonggao_info_json_info", "{}");
-        return strRet;
+        return _pref.getString("gonggao_info_json_info", "{}");
     }
 
 
@@ -441,8 +432,7 @@ public class UtilsMe {
 
     public static String getBlockMenu(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        String strRet = _pref.getString("block_menu_info_json_info", "{}");
-        return strRet;
+        return _pref.getString("block_menu_info_json_info", "{}");
     }
 
     public static void setAppData(Context context, String strInfo) {
@@ -455,8 +445,7 @@ public class UtilsMe {
     public static String getAppData(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
         // Defaults to "" rather than "{}", unlike the other JSON-holding keys.
-        String strRet = _pref.getString("appdata_json_info", "");
-        return strRet;
+        return _pref.getString("appdata_json_info", "");
     }
 
 
@@ -486,8 +475,7 @@ public class UtilsMe {
 
     public static int getXinpengyouBadge(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        int nRet = _pref.getInt("xinpengyou_badge_cnt", 0);
-        return nRet;
+        return _pref.getInt("xinpengyou_badge_cnt", 0);
     }
 
     public static void setPengyouquanBadge(Context context, int nCnt) {
@@ -499,8 +487,7 @@ public class UtilsMe {
 
     public static int getPengyouquanBadge(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        int nRet = _pref.getInt("pengyouquan_badge_cnt", 0);
-        return nRet;
+        return _pref.getInt("pengyouquan_badge_cnt", 0);
     }
 
 
@@ -513,8 +500,7 @@ public class UtilsMe {
 
     public static int getFaxianBadge(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        int nRet = _pref.getInt("faxian_badge_cnt", 0);
-        return nRet;
+        return _pref.getInt("faxian_badge_cnt", 0);
     }
 
 
@@ -529,8 +515,7 @@ public class UtilsMe {
     public static String getLanguage(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
         // Defaults to "zh" until a language is stored.
-        String szRet = _pref.getString("_app_language", "zh");
-        return szRet;
+        return _pref.getString("_app_language", "zh");
     }
 
     public static void setSouyePageUrl(Context context, String strInfo) {
@@ -542,7 +527,6 @@ public class UtilsMe {
 
     public static String getSouyePageUrl(Context context) {
         SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Activity.MODE_PRIVATE);
-        String szRet = _pref.getString("souye_page_url", "");
-        return szRet;
+        return _pref.getString("souye_page_url", "");
     }
 }

@@ -249,7 +249,7 @@ public class UtilsMe {
      * then differs from the plain one, and from earlier ones whenever that value changes.
      */
     public static String getUserImg(long lUserIdx, boolean bRefresh) {
-        if (bRefresh == false) {
+        if (!bRefresh) {
             return String.format("%suploads/user/%s/photo.png", "http://app.mall.example:80/YAChatManage/resources/", (lUserIdx + ""));
         } else {
             long timestamp = MyUtil.getTodayTimestamp();
@@ -260,7 +260,7 @@ public class UtilsMe {
 
 
     public static String getAdminImg(long lAdminIdx, boolean bRefresh) {
-        if (bRefresh == false) {
+        if (!bRefresh) {
             return String.format("%suploads/manager/%s/portrait.jpg", "http://app.mall.example:80/YAChatManage/resources/", (lAdminIdx + ""));
         } else {
             long timestamp = MyUtil.getTodayTimestamp();
@@ -269,7 +269,7 @@ public class UtilsMe {
     }
 
     public static String getUserImgRaw(long lUserIdx, boolean bRefresh) {
-        if (bRefresh == false) {
+        if (!bRefresh) {
             return String.format("%suploads/user/%s/photo_raw.png", "http://app.mall.example:80/YAChatManage/resources/", (lUserIdx + ""));
         } else {
             long timestamp = MyUtil.getTodayTimestamp();
@@ -296,7 +296,7 @@ public class UtilsMe {
     }
 
     public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh) {
-        if (bRefresh == false) {
+        if (!bRefresh) {
             return String.format("%suploads/user/%s/photo_action.png", "http://app.mall.example:80/YAChatManage/resources/", (lUserIdx + ""));
         } else {
             long timestamp = MyUtil.getTodayTimestamp();
@@ -310,7 +310,7 @@ public class UtilsMe {
      * index 15 give "uploads/group2/group15.png".
      */
     public static String getGroupImg(long lGroupIdx, int nType, boolean bRefresh) {
-        if (bRefresh == false) {
+        if (!bRefresh) {
             return String.format("%suploads/group%d/group%s.png", "http://app.mall.example:80/YAChatManage/resources/", nType, (lGroupIdx + ""));
         } else {
             long timestamp = MyUtil.getTodayTimestamp();
@@ -398,7 +398,7 @@ public class UtilsMe {
 
         try {
             String strJsonInfo = getGonggaoInfoJArr(context);
-            if (strJsonInfo.equals("") == true || strJsonInfo.equals("{}") == true) {
+            if (strJsonInfo.equals("") || strJsonInfo.equals("{}")) {
                 return strPath;
             }
             JSONObject jObj = JSONObject.parseObject(strJsonInfo);
@@ -413,7 +413,7 @@ public class UtilsMe {
     }
 
     public static String getGonggaoFilePath(boolean bLoading) {
-        if (bLoading == true) {
+        if (bLoading) {
             // The file name is appended without a separator, so DIR_TEMP must already end with
             // one.
             return String.format("%s%s", GlobalConst.DIR_TEMP, "gonggao_loading.jpg");

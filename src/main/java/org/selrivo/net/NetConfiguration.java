@@ -50,8 +50,7 @@ public class NetConfiguration {
 	}
 
 	public static String getImageURL(String img_path) {
-		String url = server_resource_url + img_path;
-		return url;
+		return server_resource_url + img_path;
 	}
 
 	public static String getPhotoURL(String img_path, int width, int height) {
@@ -83,8 +82,7 @@ public class NetConfiguration {
 	}
 
 	public static String getMediaURL(String folder_filename) {
-		String url = server_resource_url + folder_filename;
-		return url;
+		return server_resource_url + folder_filename;
 	}
 
 	public static String getVideoThumbnailURL(String folder_filename, int width, int height) {

@@ -187,15 +187,15 @@ public class UtilsMe {
      */
     public static String getImgCrop(String strImgUrl, int nType) {
         if (nType == GlobalConst.IMG_100) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_100, GlobalConst.IMG_100);
+            return getImgCrop(strImgUrl, GlobalConst.IMG_100, GlobalConst.IMG_100);
         } else if (nType == GlobalConst.IMG_150) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_150, GlobalConst.IMG_150);
+            return getImgCrop(strImgUrl, GlobalConst.IMG_150, GlobalConst.IMG_150);
         } else if (nType == GlobalConst.IMG_200) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_200, GlobalConst.IMG_200);
+            return getImgCrop(strImgUrl, GlobalConst.IMG_200, GlobalConst.IMG_200);
         } else if (nType == GlobalConst.IMG_50) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_50, GlobalConst.IMG_50);
+            return getImgCrop(strImgUrl, GlobalConst.IMG_50, GlobalConst.IMG_50);
         } else if (nType == GlobalConst.IMG_80) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://app.mall.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_80, GlobalConst.IMG_80);
+            return getImgCrop(strImgUrl, GlobalConst.IMG_80, GlobalConst.IMG_80);
         }
 
         return strImgUrl;
